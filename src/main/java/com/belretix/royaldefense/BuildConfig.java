@@ -1,0 +1,5 @@
+package com.belretix.royaldefense;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
