@@ -97,9 +97,12 @@ public class GameActivity extends Activity
         String aApkPath = "";
         try
         {
-        	// If this throws, for example because no external files dir is available, both paths
-        	// stay empty. The APK path is also left empty because it is read after this line.
+        	// Without external storage the data path falls back to the internal files dir.
         	File aExternalStorage = getExternalFilesDir(null);
+        	if (aExternalStorage == null)
+        	{
+        		aExternalStorage = getFilesDir();
+        	}
         	aPath = aExternalStorage.getAbsolutePath();
         	aApkPath = getPackageCodePath();
         }
@@ -119,6 +122,13 @@ public class GameActivity extends Activity
         }
         
         NativeLib.onCreate(aApkPath, aData.getStartOffset(), aData.getLength(), aPath );
+        try
+        {
+        	aData.close();
+        }
+        catch (Exception e){
+        	
+        }
         mView = new GLView( getApplication() );
         setContentView( mView );
         
