@@ -36,6 +36,7 @@ public class LaunchActivity extends Activity {
 		startActivity(aIntent);
 		Bitmap b= ((BitmapDrawable)iv.getDrawable()).getBitmap();  
         if(b!= null   && !b.isRecycled () ){      
+                 iv.setImageDrawable(null);
                  b.recycle();   
                  iv= null;        
         }     
