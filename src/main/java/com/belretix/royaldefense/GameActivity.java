@@ -51,7 +51,7 @@ public class GameActivity extends Activity
 
             // Until pay_inited is true, every message is taken as a request and only starts SDK
             // init with that pay type; no order is placed for it here.
-            if(pay_inited == true)
+            if(pay_inited)
             {
    
                 if (msg.obj != null) {
@@ -68,7 +68,7 @@ public class GameActivity extends Activity
 				{
 					 // msg.what is the pay type given to pay(). A type with no entry in
 					 // PurchaseInfo gives a null pay code.
-					 purchase.order(context, PurchaseInfo.getPayCode(new Integer(msg.what)),
+					 purchase.order(context, PurchaseInfo.getPayCode(msg.what),
 							 mListener);
 				}
  

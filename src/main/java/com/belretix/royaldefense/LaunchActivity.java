@@ -18,7 +18,7 @@ public class LaunchActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_launch);
-		iv = (ImageView)findViewById(R.id.iv_mm);
+		iv = findViewById(R.id.iv_mm);
 		// Show the splash image for five seconds before starting the game
 		new Handler().postDelayed(new Runnable() {
 			public void run() {

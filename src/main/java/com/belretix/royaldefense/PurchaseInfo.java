@@ -45,8 +45,7 @@ public class PurchaseInfo
         {
             initMap();
         }
-        // Integer keys compare by value, so any int with the same value finds the entry.
-        return map.get(new Integer(key));
+        return map.get(key);
     }
 
 
@@ -56,23 +55,23 @@ public class PurchaseInfo
 
         // All scene unlocks share one pay code
         for(int i = 0; i <= 4; i++) {
-            map.put(new Integer(i),  "YOUR_PAY_CODE_01");
+            map.put(i,  "YOUR_PAY_CODE_01");
         }
 
-        map.put(new Integer(UNLOCK_ALL_LEVELS_CODE), "YOUR_PAY_CODE_06");
-        map.put(new Integer(UNLOCK_ONE_LEVEL_CODE), "YOUR_PAY_CODE_07");
+        map.put(UNLOCK_ALL_LEVELS_CODE, "YOUR_PAY_CODE_06");
+        map.put(UNLOCK_ONE_LEVEL_CODE, "YOUR_PAY_CODE_07");
 
-        map.put(new Integer(BUY_GEMS20_REQUEST_CODE), "YOUR_PAY_CODE_08");
-        map.put(new Integer(BUY_GEMS50_REQUEST_CODE), "YOUR_PAY_CODE_09");
-        map.put(new Integer(BUY_GEMS120_REQUEST_CODE), "YOUR_PAY_CODE_10");
-        map.put(new Integer(BUY_GEMS200_REQUEST_CODE), "YOUR_PAY_CODE_11");
-        map.put(new Integer(BUY_GEMS300_REQUEST_CODE), "YOUR_PAY_CODE_12");
-        map.put(new Integer(BUY_GEMS450_REQUEST_CODE), "YOUR_PAY_CODE_14");
+        map.put(BUY_GEMS20_REQUEST_CODE, "YOUR_PAY_CODE_08");
+        map.put(BUY_GEMS50_REQUEST_CODE, "YOUR_PAY_CODE_09");
+        map.put(BUY_GEMS120_REQUEST_CODE, "YOUR_PAY_CODE_10");
+        map.put(BUY_GEMS200_REQUEST_CODE, "YOUR_PAY_CODE_11");
+        map.put(BUY_GEMS300_REQUEST_CODE, "YOUR_PAY_CODE_12");
+        map.put(BUY_GEMS450_REQUEST_CODE, "YOUR_PAY_CODE_14");
 
-        map.put(new Integer(BUY_ENERGY_UP_CODE), "YOUR_PAY_CODE_15");
-        map.put(new Integer(BUY_ENERGY_FULL_CODE), "YOUR_PAY_CODE_16");
+        map.put(BUY_ENERGY_UP_CODE, "YOUR_PAY_CODE_15");
+        map.put(BUY_ENERGY_FULL_CODE, "YOUR_PAY_CODE_16");
 
-        map.put(new Integer(BUY_ENERGY_RECOVER_CODE), "YOUR_PAY_CODE_02");
+        map.put(BUY_ENERGY_RECOVER_CODE, "YOUR_PAY_CODE_02");
 
     }
 }
