@@ -51,7 +51,7 @@ public class IAPListener implements OnPurchaseListener {
     public void onInitFinish(int code) {
 
         // 初始化结果在此处理
-        Message message = iapHandler.obtainMessage(10000);
+        Message message = iapHandler.obtainMessage(IAPHandler.INIT_FINISH);
         String result = "初始化结果：" + Purchase.getReason(code);
 
         message.obj = result;
@@ -63,7 +63,7 @@ public class IAPListener implements OnPurchaseListener {
     public void onBillingFinish(int code, HashMap arg1) {
 
         String result = "订购结果：订购成功";
-        Message message = iapHandler.obtainMessage(10001);
+        Message message = iapHandler.obtainMessage(IAPHandler.BILL_FINISH);
         // Codes 102 and 104 with a non-null map give "success". With a null map the default text
         // stays, and it does not equal "success".
         if (code == 102

@@ -8,8 +8,8 @@ import java.util.HashMap;
 public class PurchaseInfo
 {
 	/**
-	 * Types 0 to 4 are filled by a loop in initMap, not by these names. Renumbering them means
-	 * changing that loop too.
+	 * The scene types are filled by a loop in initMap from the first to the last, so they must stay
+	 * consecutive.
 	 */
 	public static final int UNLOCK_SCENE2_CODE = 0; //解锁更多场景
 	public static final int UNLOCK_SCENE3_CODE = 1; //解锁更多场景
@@ -54,7 +54,7 @@ public class PurchaseInfo
         map = new HashMap<Integer,String>();
 
         // All scene unlocks share one pay code
-        for(int i = 0; i <= 4; i++) {
+        for(int i = UNLOCK_SCENE2_CODE; i <= UNLOCK_SCENE6_CODE; i++) {
             map.put(i,  "YOUR_PAY_CODE_01");
         }
 
