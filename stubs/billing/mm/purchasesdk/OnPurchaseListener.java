@@ -15,9 +15,9 @@ public interface OnPurchaseListener {
 
     void onInitFinish(int code);
 
-    void onBillingFinish(int code, HashMap arg1);
+    void onBillingFinish(int code, HashMap orderInfo);
 
-    void onQueryFinish(int code, HashMap arg1);
+    void onQueryFinish(int code, HashMap orderInfo);
 
     void onUnsubscribeFinish(int code);
 }

@@ -250,7 +250,7 @@ public class GameActivity extends Activity
         }
     }
     
-    private static  void purchaseInit(final int msgwhat) 
+    private static  void purchaseInit(final int payType) 
     {
         // The listener is created once and reused if init is called again.
         if (purchase != null&&!pay_inited) 
@@ -258,7 +258,7 @@ public class GameActivity extends Activity
             if (mListener == null) {
             	
                 mListener = new IAPListener(context,
-                        new IAPHandler((Activity) context,msgwhat));
+                        new IAPHandler((Activity) context,payType));
             }
             purchase.init(context, mListener);
         } 

@@ -60,7 +60,7 @@ public class IAPListener implements OnPurchaseListener {
     }
 
     @Override
-    public void onBillingFinish(int code, HashMap arg1) {
+    public void onBillingFinish(int code, HashMap orderInfo) {
 
         String result = "订购结果：订购成功";
         Message message = iapHandler.obtainMessage(IAPHandler.BILL_FINISH);
@@ -68,7 +68,7 @@ public class IAPListener implements OnPurchaseListener {
         // stays, and it does not equal "success".
         if (code == 102
                 || code == 104) {
-            if (arg1 != null) {
+            if (orderInfo != null) {
             	result = "success";
 			}
         }else
@@ -85,7 +85,7 @@ public class IAPListener implements OnPurchaseListener {
 
     @SuppressWarnings("unchecked")
     @Override
-    public void onQueryFinish(int code, HashMap arg1) {
+    public void onQueryFinish(int code, HashMap orderInfo) {
 
         iapHandler.obtainMessage(10002);
 
@@ -96,15 +96,15 @@ public class IAPListener implements OnPurchaseListener {
         } else {
             // Code 101 counts as a found purchase. Map values are read as strings, and blank ones
             // are left out.
-            String leftday = (String) arg1.get("LeftDay");
+            String leftday = (String) orderInfo.get("LeftDay");
             if (leftday != null && leftday.trim().length() != 0) {
                 result += ",剩余时间  :" + leftday;
             }
-            String orderID = (String) arg1.get("OrderId");
+            String orderID = (String) orderInfo.get("OrderId");
             if (orderID != null && orderID.trim().length() != 0) {
                 result += ",OrderID :" + orderID;
             }
-            String paycode = (String) arg1.get("Paycode");
+            String paycode = (String) orderInfo.get("Paycode");
             if (paycode != null && paycode.trim().length() != 0) {
                 result += ",Paycode:" + paycode;
             }
